@@ -24,7 +24,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.lorvinia.AppUtils.AppState;
+import com.lorvinia.AdHelper.AppState;
 
 import d1.g_2;
 import d1.h_2;
@@ -320,7 +320,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         // only advances the counter, so only an exact 7 triggers this.
         if (AppState.adCounter==7) {
             AppState.adCounter=1;
-            AppUtils.showInterstitial(
+            AdHelper.showInterstitial(
                     "google",googleInterstitial,interstitialAd,
                     AppState.activity, AppState.adFlag,true);
 
@@ -426,7 +426,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
             // ------------------------------------ loading banner
-            AppUtils.loadBanner(
+            AdHelper.loadBanner(
                     AppConfig.googleBannerAdUnitId,"google",googleBanner,facebookBannerView,bannerListener);
 
 
@@ -559,7 +559,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
             @Override
             public void a(l_2 loadAdError) {
-                AppState.interstitialLoaded =false;
+                AppState.googleInterstitialLoaded =false;
                 Log.d(logTag,"google Interstitial ad Failed to load");
 
             }
@@ -573,7 +573,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             }
             public void c(n1.a_2 interstitialAd) {
                 googleInterstitial = interstitialAd;
-                AppState.interstitialLoaded =true;
+                AppState.googleInterstitialLoaded =true;
                 googleInterstitial
                         .b(googleFullScreenCallback);
 
@@ -877,7 +877,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
                 // argument passed to showInterstitial.
                 if (AppState.adCounter==7) {
                     AppState.adCounter=1;
-                    AppUtils.showInterstitial(
+                    AdHelper.showInterstitial(
                             "google",googleInterstitial,interstitialAd,
                             AppState.activity, AppState.adFlag,false);
 
@@ -1139,14 +1139,14 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
         // When the counter already stands at 7 and the screen is portrait, the ads are loaded
-        // ahead of time so the next exit can show one. interstitialLoaded is cleared first and is
-        // set again only by googleAdLoadListener.
+        // ahead of time so the next exit can show one. googleInterstitialLoaded is cleared first and
+        // is set again only by googleAdLoadListener.
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
             if (AppState.adCounter == 7) {
-                AppState.interstitialLoaded = false;
+                AppState.googleInterstitialLoaded = false;
                 Log.d(logTag, " compteur = 7 ");
 
-                AppUtils.showBothAds(
+                AdHelper.loadInterstitial(
                         AppConfig.googleInterstitialAdUnitId,
                         AppState.appContext,
                         "both", googleInterstitial, googleAdLoadListener, interstitialAd, interstitialListener);
@@ -1208,7 +1208,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         // afterward, even for handled items.
         if(id == R.id.action_rate){
 
-            AppUtils.rateApp(getApplicationContext(),AppState.packageName);
+            AdHelper.openStoreGoogle(getApplicationContext(),AppState.packageName);
         }
 
 

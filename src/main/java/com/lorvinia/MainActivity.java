@@ -164,13 +164,13 @@ public class MainActivity extends AppCompatActivity {
             bannerContainer.setVisibility(View.GONE);
         }
 
-        // Each button sets topicIndex and lessonIndex to the same value, from 1 to 6. They must be
+        // Each button sets topicIndex and lessonLevel to the same value, from 1 to 6. They must be
         // set before openMain2Activity, because the Intent carries no extras.
         topicButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AdHelper.AppState.topicIndex = 1;
-                AdHelper.AppState.lessonIndex = 1;
+                AdHelper.AppState.lessonLevel = 1;
                 openMain2Activity();
             }
         });
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 AdHelper.AppState.topicIndex = 2;
-                AdHelper.AppState.lessonIndex = 2;
+                AdHelper.AppState.lessonLevel = 2;
                 openMain2Activity();
 
             }
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 AdHelper.AppState.topicIndex = 3;
-                AdHelper.AppState.lessonIndex = 3;
+                AdHelper.AppState.lessonLevel = 3;
                 openMain2Activity();
 
             }
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 AdHelper.AppState.topicIndex = 4;
-                AdHelper.AppState.lessonIndex = 4;
+                AdHelper.AppState.lessonLevel = 4;
                 openMain2Activity();
 
             }
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 AdHelper.AppState.topicIndex = 5;
-                AdHelper.AppState.lessonIndex = 5;
+                AdHelper.AppState.lessonLevel = 5;
                 openMain2Activity();
 
             }
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 AdHelper.AppState.topicIndex = 6;
-                AdHelper.AppState.lessonIndex = 6;
+                AdHelper.AppState.lessonLevel = 6;
                 openMain2Activity();
 
             }

@@ -86,9 +86,9 @@ public class SoundListAdapter extends ArrayAdapter {
             @Override
             public void onClick(View v) {
                 SoundListAdapter.this.notifyDataSetChanged();
-                // The sound index is the row index plus the shared soundOffset. Row 3 with offset
+                // The sound index is the row index plus the shared lessonOffset. Row 3 with offset
                 // 10 plays index 13, which is file a14.
-                playAudioAt(position + AdHelper.AppState.soundOffset);
+                playAudioAt(position + AdHelper.AppState.lessonOffset);
 
             }
         });
