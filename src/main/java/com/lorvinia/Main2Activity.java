@@ -688,8 +688,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         AppState.selectedLanguage = AppConfig.languageName;
 
 
-        getResources().getConfiguration();
-        AppState.deviceLanguage=String.valueOf(Locale.getDefault().getLanguage().toString());
+        AppState.deviceLanguage=Locale.getDefault().getLanguage();
 
         // Uses EnglishWordsOriginal when the device language is English or the lesson's target
         // language, and EnglishWords otherwise. A null code becomes "null", which matches no
@@ -712,12 +711,12 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
         // Entries 0 to 5 of englishWords are the six lesson titles, so the array needs at least
         // six entries. Lesson words start at index 6.
-        titles.add(englishWords[0].toString());
-        titles.add(englishWords[1].toString());
-        titles.add(englishWords[2].toString());
-        titles.add(englishWords[3].toString());
-        titles.add(englishWords[4].toString());
-        titles.add(englishWords[5].toString());
+        titles.add(englishWords[0]);
+        titles.add(englishWords[1]);
+        titles.add(englishWords[2]);
+        titles.add(englishWords[3]);
+        titles.add(englishWords[4]);
+        titles.add(englishWords[5]);
 
 
 
@@ -813,7 +812,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
         //-----------------------------------------------------------------------------------
-        listView = (ListView) findViewById(R.id.list66);
+        listView = findViewById(R.id.list66);
         // The adapter takes rightColumn first and leftColumn second. Keep this order in all four
         // places it is built.
         listAdapter = new SoundListAdapter(this,rightColumn,leftColumn);
@@ -1179,7 +1178,6 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main2, menu);
-        AppConfig.storeName.equals("samsung");
 
 
         return true;

@@ -79,21 +79,14 @@ public class MainActivity extends AppCompatActivity {
         AdHelper.AppState.mainActivity = this;
         AdHelper.AppState.mainShown = true;
 
-        topicButton1 = (ImageButton)
-                findViewById(R.id.imageButton1);
-        topicButton2 = (ImageButton)
-                findViewById(R.id.imageButton2);
-        topicButton3 = (ImageButton)
-                findViewById(R.id.imageButton3);
-        topicButton4 = (ImageButton)
-                findViewById(R.id.imageButton4);
-        topicButton5 = (ImageButton)
-                findViewById(R.id.imageButton5);
-        topicButton6 = (ImageButton)
-                findViewById(R.id.imageButton6);
+        topicButton1 = findViewById(R.id.imageButton1);
+        topicButton2 = findViewById(R.id.imageButton2);
+        topicButton3 = findViewById(R.id.imageButton3);
+        topicButton4 = findViewById(R.id.imageButton4);
+        topicButton5 = findViewById(R.id.imageButton5);
+        topicButton6 = findViewById(R.id.imageButton6);
 
-        String currentTitle = AppConfig.appTitle;
-        setTitle(currentTitle);
+        setTitle(AppConfig.appTitle);
         // Set before anything reads it: shareApp, the rate menu item and the sound URIs built in
         // SoundListAdapter.
         AdHelper.AppState.packageName = getApplicationContext().getPackageName();
@@ -137,26 +130,22 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void k() {
-                    String msg = "google banner ad loaded";
-                    Log.d("TAG=", msg);
+                    Log.d("TAG=", "google banner ad loaded");
                 }
 
                 @Override
                 public void e() {
-                    String msg = "google banner ad closed";
-                    Log.d("TAG=", msg);
+                    Log.d("TAG=", "google banner ad closed");
                 }
 
                 @Override
                 public void F() {
-                    String msg = "google banner ad clicked";
-                    Log.d("TAG=", msg);
+                    Log.d("TAG=", "google banner ad clicked");
                 }
 
                 @Override
                 public void p() {
-                    String msg = "google banner ad opened";
-                    Log.d("TAG=", msg);
+                    Log.d("TAG=", "google banner ad opened");
                 }
             });
 
