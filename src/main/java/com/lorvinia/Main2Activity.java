@@ -47,14 +47,14 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     Integer[] icons;
     Integer icon;
 
-    Button button1,button2,button3;
+    Button englishWordsButton,targetWordsButton,wordPairsButton;
     ListView listView;
 
     SoundListAdapter listAdapter;
 
 
 
-    ImageButton imageButton ;
+    ImageButton backButton ;
 
     String
             logTag = "TAG=";
@@ -65,11 +65,11 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
 
-    private LinearLayout adContainer;
+    private LinearLayout bannerContainer;
     private h_2 googleBanner;
-    private n1.b_2 googleAdLoadListener;
+    private n1.b_2 googleInterstitialLoadCallback;
 
-    static InterstitialAd interstitialAd;
+    static InterstitialAd facebookInterstitial;
 
     private n1.a_2 googleInterstitial;
     private AdView facebookBannerView;
@@ -77,8 +77,8 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     private final String className = Main2Activity.class.getSimpleName();
 
 
-    private AdListener bannerListener;
-    private InterstitialAdListener interstitialListener;
+    private AdListener facebookBannerListener;
+    private InterstitialAdListener facebookInterstitialListener;
 
 
     private k_2 googleFullScreenCallback;
@@ -321,7 +321,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         if (AppState.adCounter==7) {
             AppState.adCounter=1;
             AdHelper.showInterstitial(
-                    "google",googleInterstitial,interstitialAd,
+                    "google",googleInterstitial,facebookInterstitial,
                     AppState.activity, AppState.adFlag,true);
 
         }
@@ -363,28 +363,28 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
         //----------------------------------------------------------------------------------
-        imageButton = findViewById(R.id.imageButton222);
+        backButton = findViewById(R.id.imageButton222);
 
 
 
         //----------------------------------------------------------------------------------
 
-        button1 =findViewById(R.id.button1111);
-        button2 =findViewById(R.id.button1222);
-        button3 =findViewById(R.id.button1333);
+        englishWordsButton =findViewById(R.id.button1111);
+        targetWordsButton =findViewById(R.id.button1222);
+        wordPairsButton =findViewById(R.id.button1333);
 
-        button1.setText(getResources().getString(R.string.txt29)+"1");
-        button2.setText(getResources().getString(R.string.txt29)+"2");
-        button3.setText(getResources().getString(R.string.txt30));
+        englishWordsButton.setText(getResources().getString(R.string.txt29)+"1");
+        targetWordsButton.setText(getResources().getString(R.string.txt29)+"2");
+        wordPairsButton.setText(getResources().getString(R.string.txt30));
 
 
 
         //---------------------------------------------------------------------------------
-        adContainer = findViewById(R.id.linearADS4);
+        bannerContainer = findViewById(R.id.linearADS4);
 
         // Shown by default and hidden below when ads are off, so the layout reserves no space for
         // ads in that case.
-        adContainer.setVisibility(View.VISIBLE);
+        bannerContainer.setVisibility(View.VISIBLE);
 
 
 
@@ -405,9 +405,9 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
                     new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.MATCH_PARENT);
-            // googleBanner and facebookBannerView share adContainer, with googleBanner added
+            // googleBanner and facebookBannerView share bannerContainer, with googleBanner added
             // first.
-            adContainer.addView(googleBanner,params);
+            bannerContainer.addView(googleBanner,params);
 
 
 
@@ -415,7 +415,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             // ------------------------------------- initializing facebook banner
             facebookBannerView  = new AdView(
                     AppState.appContext, AppConfig.facebookBannerPlacementId, AdSize.RECTANGLE_HEIGHT_250);
-            adContainer.addView(facebookBannerView);
+            bannerContainer.addView(facebookBannerView);
 
 
 
@@ -427,7 +427,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
             // ------------------------------------ loading banner
             AdHelper.loadBanner(
-                    AppConfig.googleBannerAdUnitId,"google",googleBanner,facebookBannerView,bannerListener);
+                    AppConfig.googleBannerAdUnitId,"google",googleBanner,facebookBannerView,facebookBannerListener);
 
 
 
@@ -485,7 +485,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
         else{
 
-            adContainer.setVisibility(View.GONE);
+            bannerContainer.setVisibility(View.GONE);
 
         }
 
@@ -502,13 +502,13 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
 
-        interstitialAd = new com.facebook.ads.InterstitialAd(
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(
                 AppState.appContext, AppConfig.facebookInterstitialPlacementId);
 
 
         // Dismissing the facebook interstitial finishes the activity, which completes the exit
         // deferred when the counter hit 7. A load error only logs, so the activity stays open.
-        interstitialListener = new com.facebook.ads.InterstitialAdListener(){
+        facebookInterstitialListener = new com.facebook.ads.InterstitialAdListener(){
             @Override
             public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                 // Interstitial ad displayed callback
@@ -555,7 +555,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         // On success this replaces the placeholder googleInterstitial and attaches
         // googleFullScreenCallback to it. That field is assigned further down but before any load
         // is started, so it is set by the time this runs.
-        googleAdLoadListener = new n1.b_2() {
+        googleInterstitialLoadCallback = new n1.b_2() {
 
             @Override
             public void a(l_2 loadAdError) {
@@ -864,7 +864,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
 
-        imageButton.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -877,7 +877,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
                 if (AppState.adCounter==7) {
                     AppState.adCounter=1;
                     AdHelper.showInterstitial(
-                            "google",googleInterstitial,interstitialAd,
+                            "google",googleInterstitial,facebookInterstitial,
                             AppState.activity, AppState.adFlag,false);
 
                 }
@@ -911,7 +911,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
         // Shows only the English words of the current lesson. The title and lessonOffset are set
         // as in onCreate.
-        button1.setOnClickListener(new View.OnClickListener() {
+        englishWordsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -983,7 +983,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
         // Shows only the target-language words of the current lesson.
-        button2.setOnClickListener(new View.OnClickListener() {
+        targetWordsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1058,7 +1058,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
         // Restores the paired view that onCreate shows first.
-        button3.setOnClickListener(new View.OnClickListener() {
+        wordPairsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1139,7 +1139,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
         // When the counter already stands at 7 and the screen is portrait, the ads are loaded
         // ahead of time so the next exit can show one. googleInterstitialLoaded is cleared first and
-        // is set again only by googleAdLoadListener.
+        // is set again only by googleInterstitialLoadCallback.
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
             if (AppState.adCounter == 7) {
                 AppState.googleInterstitialLoaded = false;
@@ -1148,7 +1148,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
                 AdHelper.loadInterstitial(
                         AppConfig.googleInterstitialAdUnitId,
                         AppState.appContext,
-                        "both", googleInterstitial, googleAdLoadListener, interstitialAd, interstitialListener);
+                        "both", googleInterstitial, googleInterstitialLoadCallback, facebookInterstitial, facebookInterstitialListener);
 
             }
 

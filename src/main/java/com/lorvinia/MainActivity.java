@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Static, so it outlives any single instance of this activity; onDestroy clears it.
      */
-    static h_2 bannerAd;
+    static h_2 googleBanner;
     private LinearLayout bannerContainer;
     private com.facebook.ads.AdView facebookBannerView;
     private com.facebook.ads.AdListener facebookBannerListener;
@@ -94,15 +94,15 @@ public class MainActivity extends AppCompatActivity {
         bannerContainer.setVisibility(View.VISIBLE);
         // When ads are off the container is hidden instead, so the row takes no space.
         if (AdHelper.AppState.adsEnabled) {
-            bannerAd = new h_2(AdHelper.AppState.appContext);
-            bannerAd.setAdSize(g_2.m);
+            googleBanner = new h_2(AdHelper.AppState.appContext);
+            googleBanner.setAdSize(g_2.m);
             LinearLayout.LayoutParams layoutParams =
                     new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.MATCH_PARENT
                     );
             // Both banners go into the same container, and this first one is laid out to fill it.
-            bannerContainer.addView(bannerAd, layoutParams);
+            bannerContainer.addView(googleBanner, layoutParams);
             facebookBannerView =
                     new com.facebook.ads.AdView(
                             AdHelper.AppState.appContext,
@@ -113,12 +113,12 @@ public class MainActivity extends AppCompatActivity {
             AdHelper.loadBanner(
                     AppConfig.googleBannerAdUnitId,
                     "google",
-                    bannerAd,
+                    googleBanner,
                     facebookBannerView,
                     facebookBannerListener);
 
             // These callbacks only log, so a failed load leaves the container as it is.
-            bannerAd.setAdListener(new d1.c_2() {
+            googleBanner.setAdListener(new d1.c_2() {
                 @Override
                 public void g(l_2 adError) {
                     String error =
@@ -247,10 +247,10 @@ public class MainActivity extends AppCompatActivity {
 
         if (facebookBannerView != null)
             facebookBannerView.destroy();
-        // Because bannerAd is static, clearing it drops the reference to a view that was added to
-        // this instance's layout.
-        if (bannerAd != null)
-            bannerAd = null;
+        // Because googleBanner is static, clearing it drops the reference to a view that was added
+        // to this instance's layout.
+        if (googleBanner != null)
+            googleBanner = null;
         // The shared player was created in SplashActivity; releasing it here ties its lifetime to
         // the home screen.
         MediaPlayer mp = AdHelper.AppState.mediaPlayer;
