@@ -29,10 +29,10 @@ public abstract class AdHelper {
         static String packageName;
         static Activity splashActivity;
         static Activity mainActivity;
-        static Activity activity;
+        static Activity main2Activity;
         static Intent mainIntent;
         static Intent main2Intent;
-        static Intent adFlag;
+        static Intent afterLessonIntent;
         static Boolean mainShown = false;
         static boolean adsEnabled;
         static boolean googleInterstitialLoaded;

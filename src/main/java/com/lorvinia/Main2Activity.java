@@ -178,18 +178,18 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
     /**
-     * Copies words[listRange .. listRange+listVolume-1] into rightColumn[0 .. listVolume-1] and
+     * Copies words[startIndex .. startIndex+wordCount-1] into rightColumn[0 .. wordCount-1] and
      * leaves leftColumn blank. For example, (79, 26) reads indices 79 to 104. It throws
-     * ArrayIndexOutOfBoundsException if words is shorter than listRange+listVolume.
+     * ArrayIndexOutOfBoundsException if words is shorter than startIndex+wordCount.
      */
-    public void loadTargetWords(int listRange,int listVolume){
+    public void loadTargetWords(int startIndex,int wordCount){
         Integer k=0;
         // Both column arrays are replaced rather than refilled, so any adapter built on the old
         // arrays keeps showing the old content. The handlers therefore create a new adapter after
         // each load.
-        leftColumn = new String[listVolume];
-        rightColumn = new String[listVolume];
-        for (Integer i=listRange; i < (listVolume+listRange); i++)
+        leftColumn = new String[wordCount];
+        rightColumn = new String[wordCount];
+        for (Integer i=startIndex; i < (wordCount+startIndex); i++)
         {
             leftColumn[k] =
                     "";
@@ -202,11 +202,11 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     /**
      * Like loadTargetWords, but fills leftColumn from englishWords and blanks rightColumn.
      */
-    public void loadEnglishWords(int listRange,int listVolume){
+    public void loadEnglishWords(int startIndex,int wordCount){
         Integer k=0;
-        leftColumn = new String[listVolume];
-        rightColumn = new String[listVolume];
-        for (Integer i=listRange; i < (listVolume+listRange); i++)
+        leftColumn = new String[wordCount];
+        rightColumn = new String[wordCount];
+        for (Integer i=startIndex; i < (wordCount+startIndex); i++)
         {
             leftColumn[k] =englishWords[i];
             rightColumn[k] ="";
@@ -222,11 +222,11 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     /**
      * Fills both columns from the same index range, pairing englishWords[i] with words[i].
      */
-    public void loadWordPairs(int listRange,int listVolume){
+    public void loadWordPairs(int startIndex,int wordCount){
         Integer k=0;
-        leftColumn = new String[listVolume];
-        rightColumn = new String[listVolume];
-        for (Integer i=listRange; i < (listVolume+listRange); i++)
+        leftColumn = new String[wordCount];
+        rightColumn = new String[wordCount];
+        for (Integer i=startIndex; i < (wordCount+startIndex); i++)
         {
             leftColumn[k] =
                     englishWords[i];
@@ -322,7 +322,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             AppState.adCounter=1;
             AdHelper.showInterstitial(
                     "google",googleInterstitial,facebookInterstitial,
-                    AppState.activity, AppState.adFlag,true);
+                    AppState.main2Activity, AppState.afterLessonIntent,true);
 
         }
         else {
@@ -357,8 +357,8 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
 
-        // Stored before any ad call, because showInterstitial is passed AppState.activity.
-        AppState.activity=this;
+        // Stored before any ad call, because showInterstitial is passed AppState.main2Activity.
+        AppState.main2Activity=this;
 
 
 
@@ -878,7 +878,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
                     AppState.adCounter=1;
                     AdHelper.showInterstitial(
                             "google",googleInterstitial,facebookInterstitial,
-                            AppState.activity, AppState.adFlag,false);
+                            AppState.main2Activity, AppState.afterLessonIntent,false);
 
                 }
 
