@@ -252,11 +252,12 @@ public class MainActivity extends AppCompatActivity {
         if (googleBanner != null)
             googleBanner = null;
         // The shared player was created in SplashActivity; releasing it here ties its lifetime to
-        // the home screen.
+        // the home screen. The field is cleared so that no caller reuses the released player.
         MediaPlayer mp = AdHelper.AppState.mediaPlayer;
 
         if (mp != null) {
             mp.release();
+            AdHelper.AppState.mediaPlayer = null;
         }
 
 

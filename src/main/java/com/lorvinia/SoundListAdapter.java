@@ -1,6 +1,7 @@
 package com.lorvinia;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,10 @@ public class SoundListAdapter extends ArrayAdapter {
         }
         AdHelper.AppState.soundUri = buildAudioUri(AdHelper.AppState.soundIndex);
 
+        // MainActivity.onDestroy releases and clears the shared player, so a new one is made here.
+        if (AdHelper.AppState.mediaPlayer == null) {
+            AdHelper.AppState.mediaPlayer = new MediaPlayer();
+        }
         // MediaPlayer accepts setDataSource only after reset has returned it to the idle state.
         AdHelper.AppState.mediaPlayer.reset();
 

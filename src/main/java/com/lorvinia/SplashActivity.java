@@ -47,6 +47,7 @@ public class SplashActivity extends AppCompatActivity {
     private InterstitialAd facebookInterstitial;
     private com.facebook.ads.InterstitialAdListener facebookInterstitialListener;
     private k_2 googleFullScreenCallback;
+    private CountDownTimer countDownTimer;
 
     public void openMainActivity() {
         startActivity(new Intent(SplashActivity.this, MainActivity.class));
@@ -254,8 +255,6 @@ public class SplashActivity extends AppCompatActivity {
 
         };
 
-        CountDownTimer countDownTimer;
-
         if (AdHelper.AppState.adsEnabled) {
             // Interstitials are requested only while the configuration reports portrait; otherwise
             // googleInterstitialLoaded keeps whatever value it already had.
@@ -332,6 +331,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
 
+        // A splash left before the countdown ends must not open MainActivity from onFinish.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         // The Facebook interstitial is destroyed, while the Google one is only dereferenced.
         if (facebookInterstitial != null)
             facebookInterstitial.destroy();

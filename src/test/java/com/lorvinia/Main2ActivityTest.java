@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,6 +50,14 @@ public class Main2ActivityTest {
 
         row(lesson, 2).findViewById(R.id.imageButton67).performClick();
         assertEquals(source, shadowOf(AdHelper.AppState.mediaPlayer).getDataSource());
+        assertTrue(AdHelper.AppState.mediaPlayer.isPlaying());
+
+        // A home screen destroyed while the lesson is open releases the shared player, which
+        // then refuses calls as a device's does.
+        shadowOf(AdHelper.AppState.mediaPlayer)
+                .setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        row(lesson, 2).findViewById(R.id.imageButton67).performClick();
         assertTrue(AdHelper.AppState.mediaPlayer.isPlaying());
     }
 

@@ -3,6 +3,7 @@ package com.lorvinia;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import turkish.courses.offline.R;
 
@@ -44,6 +46,15 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         System.out.println("Reached " + home.getLocalClassName() + ": " + home.getTitle());
+    }
+
+    @Test
+    public void backingOutBeforeTheCountdownEndsOpensNothing() throws Exception {
+        ActivityController<Activity> splash = AppFlow.launch();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(AppFlow.nextStarted());
     }
 
     private static String text(Activity activity, int id) {
