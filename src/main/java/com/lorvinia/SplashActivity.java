@@ -76,7 +76,10 @@ public class SplashActivity extends AppCompatActivity {
         AdHelper.AppState.bannerLoaded = false;
         AdHelper.AppState.interstitialShown = false;
         // The player created here is the one SoundListAdapter reuses and MainActivity.onDestroy
-        // releases.
+        // releases; one left from an earlier launch is released first.
+        if (AdHelper.AppState.mediaPlayer != null) {
+            AdHelper.AppState.mediaPlayer.release();
+        }
         AdHelper.AppState.mediaPlayer = new MediaPlayer();
         tickCount = 0;
         AdHelper.AppState.splashActivity = this;
@@ -271,13 +274,13 @@ public class SplashActivity extends AppCompatActivity {
 
 
             // 4000 ms at 500 ms steps gives about eight ticks, and the guard limits the label to
-            // counts 1 through 8.
+            // counts 1 through 7.
             countDownTimer = new CountDownTimer(4000, 500) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tickCount++;
 
-                    if (tickCount < 9) {
+                    if (tickCount < 8) {
                         countdownText = "( " + tickCount.toString() + " / 7 )";
                         countdownView.setText(countdownText);
                     }
