@@ -151,7 +151,9 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             code = "ms";
         }
         if (String.valueOf(AppState.selectedLanguage).equals("Indonesian")) {
-            code = "id";
+            // The platform may report Indonesian by its legacy code "in", so the code is taken
+            // from Locale rather than written out.
+            code = new Locale("id").getLanguage();
         }
         if (String.valueOf(AppState.selectedLanguage).equals("Filipino")) {
             code = "fil";
@@ -1190,6 +1192,15 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
     @Override
     protected void onDestroy() {
+        if (facebookBannerView != null)
+            facebookBannerView.destroy();
+        if (facebookInterstitial != null)
+            facebookInterstitial.destroy();
+        // The shared player outlives this screen, so it must not keep it as its listener.
+        if (AppState.mediaPlayer != null) {
+            AppState.mediaPlayer.setOnCompletionListener(null);
+            AppState.mediaPlayer.setOnPreparedListener(null);
+        }
         super.onDestroy();
     }
 
@@ -1212,6 +1223,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
 
         if(id == R.id.action_exit){
+            resetPlayer();
             exitActivity();
 
         }
